@@ -1,0 +1,6 @@
+/**
+ * Shared base giving orders and products a public integer Id.
+ */
+abstract class Property {
+    public int Id;
+}
