@@ -50,10 +50,11 @@ public class Main {
                     order.Id = input.nextInt();
                     System.out.print("Hangi ürün? : ");
                     product.Id = input.nextInt();
-                    // Every product with a matching id loses one stock and is charged; an id with
-                    // no match changes nothing, and the order is still recorded.
+                    // Every product with a matching id and stock left loses one stock and is
+                    // charged; an id with no match or no stock changes nothing, and the order is
+                    // still recorded.
                     for (Product product2 : productRepository.list()) {
-                        if (product2.Id == product.Id) {
+                        if (product2.Id == product.Id && product2.stock > 0) {
                             product2.stock = product2.stock - 1;
                             total = total + product2.Price;
                         }

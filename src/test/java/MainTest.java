@@ -36,14 +36,15 @@ class MainTest {
     }
 
     @Test
-    void sellingAddsUpTheTotalAndHidesSoldOutProducts() throws Exception {
-        run("1\n1\n1\nAli\nGrande\nsade\n1\n2\n2\nVeli\nTall\nsutlu\n3\n");
+    void sellingAddsUpTheTotalAndNeitherListsNorChargesSoldOutProducts() throws Exception {
+        run("1\n1\n1\nAli\nGrande\nsade\n1\n2\n2\nVeli\nTall\nsutlu\n1\n3\n1\nCan\nShort\nsade\n3\n");
         assertEquals(0, exitCode, output);
         String first = "3" + NL + "2" + NL + "1" + NL + "Satıştan kazanılan toplam tutar: 1";
         assertTrue(output.contains(first), output);
         String secondSale = output.substring(output.indexOf(first) + first.length());
         assertFalse(secondSale.contains("Id: 1\tName: Latte"), output);
         assertTrue(secondSale.contains("Satıştan kazanılan toplam tutar: 3"), output);
+        assertFalse(secondSale.contains("toplam tutar: 4"), output);
     }
 
     @Test
