@@ -36,27 +36,27 @@ public class Main {
                     System.out.println("Sell Coffee ");
                     System.out.println("Product List");
                     System.out.println("-----------");
-                    for (Product product1 : productRepository.list()) {
-                        if (product1.stock > 0) {
-                            System.out.println("Id: " + product1.Id + "\tName: " + product1.Name + "\tDescription: " + product1.Description + "\tPrice: " + product1.Price + "\tStock: " + product1.stock);
+                    for (Product product : productRepository.list()) {
+                        if (product.stock > 0) {
+                            System.out.println("Id: " + product.Id + "\tName: " + product.Name + "\tDescription: " + product.Description + "\tPrice: " + product.Price + "\tStock: " + product.stock);
                         }
                     }
                     Order order = new Order();
                     // This Product only carries the typed id for the lookup below and is never
                     // stored.
-                    Product product = new Product();
+                    Product selectedProduct = new Product();
                     System.out.println("Add Order");
                     System.out.print("Id: ");
                     order.Id = input.nextInt();
                     System.out.print("Hangi ürün? : ");
-                    product.Id = input.nextInt();
+                    selectedProduct.Id = input.nextInt();
                     // Every product with a matching id and stock left loses one stock and is
                     // charged; an id with no match or no stock changes nothing, and the order is
                     // still recorded.
-                    for (Product product2 : productRepository.list()) {
-                        if (product2.Id == product.Id && product2.stock > 0) {
-                            product2.stock = product2.stock - 1;
-                            total = total + product2.Price;
+                    for (Product product : productRepository.list()) {
+                        if (product.Id == selectedProduct.Id && product.stock > 0) {
+                            product.stock = product.stock - 1;
+                            total = total + product.Price;
                         }
                     }
 
@@ -85,8 +85,8 @@ public class Main {
                     System.out.println("-----------");
                     System.out.println("Order List");
                     System.out.println("-----------");
-                    for (Order order1 : orderRepository.list()) {
-                        System.out.println("Id: " + order1.Id + "\tCustomer Name: " + order1.CustomerName + "\tCoffee Size: " + order1.coffee + "\tNote : " + order1.Note + "\tOrder date: " + order1.date);
+                    for (Order storedOrder : orderRepository.list()) {
+                        System.out.println("Id: " + storedOrder.Id + "\tCustomer Name: " + storedOrder.CustomerName + "\tCoffee Size: " + storedOrder.coffee + "\tNote : " + storedOrder.Note + "\tOrder date: " + storedOrder.date);
                     }
                     break;
                 case 3:
